@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -23,26 +22,17 @@ public class ComuniActivityTest {
                 + ((TextView) row.findViewById(R.id.subtitle)).getText();
     }
 
-    /** The filter publishes from a worker thread through the main looper: wait until the count is as expected. */
-    private static void awaitCount(ListView list, int count) {
-        long end = SystemClock.uptimeMillis() + 5000;
-        do {
+    /** The filter publishes from a worker thread through the main looper: wait, about 5 s at most, for the count. */
+    private static void awaitCount(ListView list, int count) throws InterruptedException {
+        for (int tries = 0; tries < 500 && list.getAdapter().getCount() != count; tries++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-        } while (list.getAdapter().getCount() != count && SystemClock.uptimeMillis() < end && sleep());
+        }
         assertEquals(count, list.getAdapter().getCount());
     }
 
-    private static boolean sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return true;
-    }
-
     @Test
-    public void listsAndSearchesTheMunicipalities() {
+    public void listsAndSearchesTheMunicipalities() throws InterruptedException {
         ComuniActivity screen = HomeActivityTest.openFromHome(ComuniActivity.class, 18);
         assertEquals(screen.getString(R.string.comuni), ((TextView) screen.findViewById(R.id.textView)).getText().toString());
         ListView list = screen.findViewById(R.id.listview);
