@@ -28,9 +28,9 @@ public class ComuniActivity extends Activity implements SearchView.OnQueryTextLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comuni);
-        listView = (ListView) findViewById(R.id.listview);
-        intestaz = (TextView) findViewById(R.id.textView);
-        filtro = (SearchView) findViewById(R.id.searchview);
+        listView = findViewById(R.id.listview);
+        intestaz = findViewById(R.id.textView);
+        filtro = findViewById(R.id.searchview);
         filtro.setOnQueryTextListener(this);
         input_stream = new InputStreamReader(getResources().openRawResource(R.raw.lista_comuni));
         comunireader = new ComuniReader(input_stream);

@@ -60,8 +60,8 @@ public class ComuniAdapter extends ArrayAdapter<ComuniCollection> {
       LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       view = inflater.inflate(this.resourceId, parent, false);
       holder = new ViewHolder();
-      holder.titolo = (TextView) view.findViewById((R.id.title));
-      holder.subtitolo = (TextView) view.findViewById((R.id.subtitle));
+      holder.titolo = view.findViewById(R.id.title);
+      holder.subtitolo = view.findViewById(R.id.subtitle);
       view.setTag(holder);
     } else  holder = (ViewHolder) view.getTag();
     ComuniCollection rowData = values.get(position);

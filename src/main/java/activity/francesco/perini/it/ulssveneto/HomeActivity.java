@@ -138,7 +138,7 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         // is created.
         alertDialog = builder.show();
         adapter = new HomeAdapter(this, maintitle, subtitle, imageId);
-        list = (ListView) findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -23,9 +23,9 @@ public class HomeAdapter extends ArrayAdapter<String> {
     public View getView(int position,View view,ViewGroup parent) {
         // A fresh row is inflated for every position, and the view passed in is never reused.
         View rowView=context.getLayoutInflater().inflate(R.layout.mylist_home, null,true);
-        TextView titleText = (TextView) rowView.findViewById(R.id.title);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
-        TextView subtitleText = (TextView) rowView.findViewById(R.id.subtitle);
+        TextView titleText = rowView.findViewById(R.id.title);
+        ImageView imageView = rowView.findViewById(R.id.icon);
+        TextView subtitleText = rowView.findViewById(R.id.subtitle);
         titleText.setText(maintitle[position]);
         imageView.setImageResource(imgid[position]);
         subtitleText.setText(subtitle[position]);

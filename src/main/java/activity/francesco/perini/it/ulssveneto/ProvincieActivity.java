@@ -37,7 +37,7 @@ public class ProvincieActivity extends Activity {
         setContentView(R.layout.activity_provincie);
 
         adapter = new ProvincieAdapter(this,maintitle,imgId);
-        list = (ListView)findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
         list.setAdapter(adapter);
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -28,10 +28,10 @@ public class ProvincieAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.mylist_provincie, null, true);
 
-        TextView titleText = (TextView) rowView.findViewById(R.id.title);
+        TextView titleText = rowView.findViewById(R.id.title);
 
 
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.icon);
+        ImageView imageView = rowView.findViewById(R.id.icon);
 
         // position runs over maintitle's indices, so imgid needs at least as many entries.
         titleText.setText(maintitle[position]);
