@@ -2,7 +2,6 @@ package activity.francesco.perini.it.ulssveneto;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.Filter;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -44,11 +43,7 @@ public class ComuniActivity extends Activity implements SearchView.OnQueryTextLi
     }
 
     public boolean onQueryTextChange(String s) {
-        if(TextUtils.isEmpty(s)){
-            filter.filter(s);
-        }else{
-            filter.filter(s);
-        }
+        filter.filter(s);
         return true;
     }
 
