@@ -130,7 +130,6 @@ public class HomeActivity extends Activity implements View.OnClickListener{
         builder.setCancelable(true);
         inflater = getLayoutInflater();
         dialogcovid = inflater.inflate(R.layout.covid_dialog, null);
-        dialogcovid.findViewById(R.id.imageView);
         // Tapping anywhere on the dialog's view opens the ULSS picker through onClick below.
         dialogcovid.setOnClickListener(this);
         builder.setView(dialogcovid);
