@@ -21,7 +21,7 @@ public class ProvincieActivity extends Activity {
     /**
      * Crest drawables, one per entry of maintitle at the same index.
      */
-    Integer [ ]imgId = {
+    Integer [] imgId = {
             R.drawable.belluno_stemma,R.drawable.padova_stemma,R.drawable.rovigo_stemma,
             R.drawable.treviso_stemma,R.drawable.venezia_stemma,R.drawable.verona_stemma,
             R.drawable.vicenza_stemma
@@ -42,9 +42,9 @@ public class ProvincieActivity extends Activity {
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> a, View view, int i, long id) {
-                // i is the clicked row's position, so case k opens the site for maintitle[k].
-                switch (i){
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Case k opens the site for maintitle[k].
+                switch (position){
                     case 0:
                         intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://www.provincia.belluno.it/nqcontent.cfm?a_id=1"));
